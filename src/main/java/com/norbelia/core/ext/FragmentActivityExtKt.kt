@@ -1,0 +1,22 @@
+package com.norbelia.core.ext
+
+import androidx.core.app.ActivityCompat
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * 检查相应权限
+ */
+fun FragmentActivity.checkSelfPermissionCompat(permission:String) =
+    ActivityCompat.checkSelfPermission(this,permission)
+
+
+/**
+ * Returns true only when the user has denied the permission before and the rationale should be
+ * shown.
+ */
+fun FragmentActivity.shouldShowRequestPermissionRationaleCompat(permission: String) =
+    ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
+
+fun FragmentActivity.requestPermissionsCompat(permissionsArray: Array<String>, requestCode:Int){
+    ActivityCompat.requestPermissions(this, permissionsArray, requestCode)
+}

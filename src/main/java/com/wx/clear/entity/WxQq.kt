@@ -1,0 +1,16 @@
+package com.wx.clear.entity
+
+import androidx.databinding.BaseObservable
+
+/**
+ * The default type is CACHE. Equality uses only these constructor fields, not BaseObservable
+ * state.
+ */
+data class WxQq(
+    val src: Int,
+    val name: String,
+    var status: Int,
+    var size: Long,
+    val type: FileType = FileType.CACHE,
+    var lists: MutableList<FileBean> = mutableListOf()
+) : BaseObservable()
