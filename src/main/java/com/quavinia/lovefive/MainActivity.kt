@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Process
 import android.provider.Settings
-import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.result.ActivityResultLauncher
@@ -18,6 +17,7 @@ import com.norbelia.core.base.view.activity.BaseBindingActivity
 import com.norbelia.core.ext.checkSelfPermissionCompat
 import com.norbelia.core.ext.launch
 import com.norbelia.core.ext.requestPermissionsCompat
+import com.norbelia.core.ext.setOnSingleClickListener
 import com.norbelia.core.ext.showToast
 import com.norbelia.core.util.GlobalUtil
 import com.wx.clear.ui.clearfile.ClearFileActivity
@@ -169,16 +169,5 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 4 -> launch<ClearFileActivity>()
             }
         }
-    }
-}
-
-/** Makes the view unclickable for [delay] ms after each click so repeated taps are ignored. */
-private inline fun View.setOnSingleClickListener(delay: Long = 600L, crossinline block: () -> Unit) {
-    setOnClickListener {
-        // The view is disabled before block runs, so a second tap during a launch is dropped. It
-        // is re-enabled delay ms later, 600 by default.
-        isClickable = false
-        block()
-        postDelayed({ isClickable = true }, delay)
     }
 }

@@ -20,7 +20,7 @@ import com.norbelia.core.databinding.DialogPrivacyPolicyBinding
 import com.norbelia.core.ui.privacy.PrivacyPolicyActivity
 import com.norbelia.core.util.GlobalUtil
 import com.norbelia.core.util.dp2px
-import com.norbelia.core.util.getScreenWidth
+import com.norbelia.core.util.screenWidth
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -39,7 +39,7 @@ suspend fun Context.privacyPolicyDialog() :Boolean= suspendCancellableCoroutine<
         it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val lp: WindowManager.LayoutParams = it.attributes
         // The dialog leaves 40dp in total across the screen width.
-        lp.width = getScreenWidth() - 40f.dp2px()
+        lp.width = screenWidth - dp2px(40f)
         lp.flags = WindowManager.LayoutParams.FLAG_BLUR_BEHIND //模糊背景
         lp.dimAmount = 0.5f //背景暗度（0~1），数字越大背景越暗
         it.attributes = lp
@@ -107,7 +107,7 @@ suspend fun Context.gpsDialog() :Boolean=suspendCancellableCoroutine{
         it.setGravity(Gravity.CENTER)
         it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val lp: WindowManager.LayoutParams = it.attributes
-        lp.width = getScreenWidth() - 40f.dp2px()
+        lp.width = screenWidth - dp2px(40f)
         lp.flags = WindowManager.LayoutParams.FLAG_BLUR_BEHIND //模糊背景
         lp.dimAmount = 0.5f //背景暗度（0~1），数字越大背景越暗
         it.attributes = lp

@@ -22,3 +22,5 @@ fun Context.jumpBrowser(url: String) {
 fun Context.launch(cls: Class<out AppCompatActivity>) {
     startActivity(Intent(this, cls))
 }
+
+inline fun <reified T : AppCompatActivity> Context.launch() = launch(T::class.java)

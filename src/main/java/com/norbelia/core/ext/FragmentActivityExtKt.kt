@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 /**
  * 检查相应权限
  */
-fun FragmentActivity.checkSelfPermissionCompat(permission:String) =
-    ActivityCompat.checkSelfPermission(this,permission)
+fun checkSelfPermissionCompat(activity: FragmentActivity, permission:String) =
+    ActivityCompat.checkSelfPermission(activity,permission)
 
 
 /**
@@ -17,6 +17,6 @@ fun FragmentActivity.checkSelfPermissionCompat(permission:String) =
 fun FragmentActivity.shouldShowRequestPermissionRationaleCompat(permission: String) =
     ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
 
-fun FragmentActivity.requestPermissionsCompat(permissionsArray: Array<String>, requestCode:Int){
-    ActivityCompat.requestPermissions(this, permissionsArray, requestCode)
+fun requestPermissionsCompat(activity: FragmentActivity, permissionsArray: Array<String>, requestCode:Int){
+    ActivityCompat.requestPermissions(activity, permissionsArray, requestCode)
 }

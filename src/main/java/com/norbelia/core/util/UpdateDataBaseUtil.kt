@@ -16,10 +16,10 @@ object UpdateDataBaseUtil {
      */
     fun deleteVideoDataBase(path: String) {
         //1.删除媒体库中该文件的记录
-        GlobalUtil.getContext().getContentResolver().delete(MediaStore.Files.getContentUri("external"),
+        GlobalUtil.context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),
             MediaStore.Files.FileColumns.DATA + " =? ", arrayOf(path))
         //2.使用广播通知系统文件已经删除
-        GlobalUtil.getContext().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+        GlobalUtil.context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
             Uri.fromFile(File(path))))
     }
 }

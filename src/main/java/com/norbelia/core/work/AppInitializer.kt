@@ -11,7 +11,7 @@ class AppInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         // 设置 App Context
-        GlobalUtil.setContext(context)
+        GlobalUtil.context = context
     }
 
     /**

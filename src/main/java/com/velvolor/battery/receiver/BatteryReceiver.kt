@@ -46,7 +46,7 @@ class BatteryReceiver : BroadcastReceiver() {
 
 
         val details = SystemDetails()
-        details.charging =
+        details.isCharging =
             if (isCharging) context.getString(R.string.charging) else context.getString(R.string.no_charging)
 
         // batteryType is set only while charging; any plugged value other than USB, including -1,
@@ -64,7 +64,7 @@ class BatteryReceiver : BroadcastReceiver() {
         details.technology =  if ("Li-ion" == technology) "锂离子电池" else "锂聚合物电池"
 
         // Observers of this key receive the details on the main thread through postValue.
-        LiveDataBus.getInstance().with("battery_receiver_details", SystemDetails::class.java)
+        LiveDataBus.instance.with("battery_receiver_details", SystemDetails::class.java)
             .postValue(details)
 
     }

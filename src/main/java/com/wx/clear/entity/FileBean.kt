@@ -15,7 +15,7 @@ data class FileBean(
     var icon: Int = 0,
     val iconDrawable: Drawable? = null,
     var check: Boolean = false,
-    var md5Str: String = "",
-    var isImg: Boolean = false, // 是否为图片
+    var isRepetition: String = "",
+    var isImage: Boolean = false, // 是否为图片
     var isFile: Boolean = false // 是否为文件
 ) : Serializable

@@ -7,8 +7,8 @@ import androidx.databinding.BaseObservable
  * state.
  */
 data class WxQq(
-    val src: Int,
-    val name: String,
+    val icon: Int,
+    val title: String,
     var status: Int,
     var size: Long,
     val type: FileType = FileType.CACHE,

@@ -10,11 +10,11 @@ import com.wx.clear.entity.FileType
  * Loaded once per process and shared by every TextView these adapters touch, so bounds set here
  * apply everywhere.
  */
-private val select_small_s = GlobalUtil.getContext().getDrawable(R.mipmap.select_small_s)
-private val select_small_n = GlobalUtil.getContext().getDrawable(R.mipmap.select_small_n)
-private val select_medium_s = GlobalUtil.getContext().getDrawable(R.mipmap.select_medium_s)
-private val select_medium_n = GlobalUtil.getContext().getDrawable(R.mipmap.select_medium_n)
-private val arrow_right_green = GlobalUtil.getContext().getDrawable(R.drawable.ic_arrow_right_green)
+private val select_small_s = GlobalUtil.context.getDrawable(R.mipmap.select_small_s)
+private val select_small_n = GlobalUtil.context.getDrawable(R.mipmap.select_small_n)
+private val select_medium_s = GlobalUtil.context.getDrawable(R.mipmap.select_medium_s)
+private val select_medium_n = GlobalUtil.context.getDrawable(R.mipmap.select_medium_n)
+private val arrow_right_green = GlobalUtil.context.getDrawable(R.drawable.ic_arrow_right_green)
 
 @BindingAdapter("select_small")
 fun select_small(iv: TextView, check: Boolean) {

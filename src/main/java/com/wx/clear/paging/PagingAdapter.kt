@@ -30,6 +30,8 @@ class PagingAdapter(private val brId: Int, var onItemClick: ((View, Int, FileBea
         }
     }
 
+    @JvmName("setOnItemClickListener") fun setOnItemClick(l: (View, Int, FileBean) -> Unit) { onItemClick = l }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FileClearImgViewHolder) {
             // A null item is still bound, clearing the row while its page loads, but gets no click

@@ -145,7 +145,7 @@ class ImageClearFragment : BaseBindingFragment<FragmentImageClearBinding>() {
         binding.data = data
     }
 
-    private fun clearList(): List<ImageClearList> {
+    private fun clearList(): MutableList<ImageClearList> {
         var clears = arrayListOf<ImageClearList>()
         clears.add(ImageClearList(R.mipmap.clear_repetition, "相似图片", "0 张 0 M"))
         clears.add(ImageClearList(R.mipmap.clear_screenshots, "屏幕截图", "0 张 0 M"))

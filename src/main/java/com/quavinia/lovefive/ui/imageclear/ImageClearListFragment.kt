@@ -85,7 +85,7 @@ class ImageClearListFragment : BaseBindingFragment<FragmentSdFileClearBinding>()
                         if (view.id == R.id.select) {
                             fileBean.check = !fileBean.check
                         } else {
-                            openFile(fileBean.path, requireContext())
+                            fileBean.path.openFile(requireContext())
                         }
                     }
 
@@ -100,7 +100,7 @@ class ImageClearListFragment : BaseBindingFragment<FragmentSdFileClearBinding>()
                         if (view.id == R.id.select) {
                             fileBean.check = !fileBean.check
                         } else {
-                            openFile(fileBean.path, requireContext())
+                            fileBean.path.openFile(requireContext())
                         }
                     }
 
@@ -124,7 +124,7 @@ class ImageClearListFragment : BaseBindingFragment<FragmentSdFileClearBinding>()
                         // so deletion filters on check.
                         imageResourceViewModel.selectMap[position] = fileBean
                     } else {
-                        openFile(fileBean.path, requireContext())
+                        fileBean.path.openFile(requireContext())
                     }
                 }
             }

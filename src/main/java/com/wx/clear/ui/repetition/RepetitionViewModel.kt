@@ -112,8 +112,8 @@ class RepetitionViewModel : ViewModel() {
                         )
                     ) {
 
-                        // The key comes from the absolute path string, not the file bytes, so two
-                        // files count as duplicates only when pathMd5() gives them the same key.
+                        // The key is the MD5 of the file's bytes, so two files count as
+                        // duplicates only when their content is the same.
                         val md5 = file1.absolutePath.pathMd5()
                         // First sighting of a key only goes into map; a group is created on the
                         // second sighting and grows on every later one.

@@ -34,13 +34,13 @@ class RubbishViewModel : BaseViewModel() {
         val bgAppBean = RubbishItem()
         bgAppBean.size = bgSize.toLong()
         bgAppBean.name = "后台程序"
-        bgAppBean.isCheck = true
+        bgAppBean.check = true
 
         val bgBean = Rubbish()
         val bgList = arrayListOf<RubbishItem>()
         bgList.add(bgAppBean)
         bgBean.name = "后台程序"
-        bgBean.isCheck = true
+        bgBean.check = true
         bgBean.size = bgSize.toLong()
         bgBean.rubbishItemList = bgList
         all.add(bgBean)

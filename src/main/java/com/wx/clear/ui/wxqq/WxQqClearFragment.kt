@@ -55,8 +55,8 @@ class WxQqClearFragment : BaseBindingFragment<FragmentWxQqBinding>() {
         vm.wxQq.observe(this) {
             wxQqAdapter.setNewData(it)
             // The first row's size is shown as the header total, split into number and unit.
-            binding.size.setText(transformToSize(it[0].size))
-            binding.unit.setText(transformToUnit(it[0].size))
+            binding.size.setText(it[0].size.transformToSize())
+            binding.unit.setText(it[0].size.transformToUnit())
         }
         wxQqAdapter.setOnItemClick { view, i ->
             if (i != 0) {
