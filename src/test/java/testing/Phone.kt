@@ -3,6 +3,7 @@ package testing
 import android.app.Application
 import android.os.Environment
 import android.os.Looper
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import java.io.File
 import org.robolectric.Robolectric
@@ -15,6 +16,9 @@ object Phone {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun boot() {
+        // androidx.startup keeps its instance in a static, which outlives the test; without this its
+        // initializers would not run again and GlobalUtil.context would stay the last test's app.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.quavinia.lovefive.androidx-startup")
         Robolectric.buildContentProvider(MediaStoreStub::class.java).create("media")
     }
