@@ -3,6 +3,7 @@ package testing
 import android.app.Application
 import android.os.Environment
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import java.io.File
@@ -16,9 +17,11 @@ object Phone {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun boot() {
-        // androidx.startup keeps its instance in a static, which outlives the test; without this its
-        // initializers would not run again and GlobalUtil.context would stay the last test's app.
+        // androidx.startup and FileProvider keep statics that outlive the test: without this the
+        // initializers would not run again (GlobalUtil.context would stay the last test's app) and
+        // file uris would be built against the last test's storage folder.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.quavinia.lovefive.androidx-startup")
         Robolectric.buildContentProvider(MediaStoreStub::class.java).create("media")
     }

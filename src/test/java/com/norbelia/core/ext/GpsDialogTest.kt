@@ -1,6 +1,7 @@
 package com.norbelia.core.ext
 
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.norbelia.core.R
 import com.norbelia.core.ui.privacy.PrivacyPolicyActivity
@@ -28,7 +29,7 @@ class GpsDialogTest {
             Phone.idle()
             val dialog = ShadowDialog.getLatestDialog()
             val root = dialog.window!!.decorView
-            assertEquals(activity.getString(R.string.core_gps_title), root.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+            assertEquals(activity.getString(R.string.core_gps_title), root.findViewById<TextView>(R.id.tv_title).text.toString())
             assertNull(answer)
             root.findViewById<View>(id).performClick()
             Phone.idle()

@@ -1,6 +1,7 @@
 package com.norbelia.core.ext
 
 import com.norbelia.core.util.Md5File
+import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -34,8 +35,9 @@ class PathHexTest {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", a.pathMd5())
         assertEquals(a.pathMd5(), b.pathMd5())
         assertNotEquals(a.pathMd5(), c.pathMd5())
-        val big = Phone.file("DCIM/big.bin", "x".repeat(2500)).path
-        assertEquals(java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest("x".repeat(2500).toByteArray())).toString(16).padStart(32, '0'), big.pathMd5())
+        val long = "x".repeat(2500)
+        val md5 = MessageDigest.getInstance("MD5").digest(long.toByteArray())
+        assertEquals(Md5File.bytesToHexString(md5), Phone.file("DCIM/big.bin", long).path.pathMd5())
         assertEquals("/no/such", "/no/such".pathMd5())
     }
 }
