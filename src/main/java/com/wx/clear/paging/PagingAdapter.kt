@@ -72,21 +72,27 @@ class PagingAdapter(private val brId: Int, var onItemClick: ((View, Int, FileBea
         }
     }
 
-    override fun getItemViewType(position: Int): Int {
-        return when (getItem(position)?.type) {
-            // Media types use the three-per-row image layout; all others, including null
-            // placeholders, use the list layout.
-            FileType.IMAGES, FileType.VIDEO, FileType.EMOJI, FileType.SCREENSHOTS, FileType.GIF -> 1
-            else -> 2
-        }
-    }
+    override fun getItemViewType(position: Int): Int = viewTypeOf(getItem(position)?.type)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Any viewType other than 1 falls back to the file holder, which onBindViewHolder assumes.
-        return if (viewType == 1) {
-            FileClearImgViewHolder.create(parent, brId)
-        } else {
-            FileClearFileViewHolder.create(parent, brId)
-        }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        createHolder(parent, viewType, brId)
+}
+
+/** Shared with SDListAdapter, which shows the same rows from a whole list. */
+internal fun viewTypeOf(type: FileType?): Int {
+    return when (type) {
+        // Media types use the three-per-row image layout; all others, including null
+        // placeholders, use the list layout.
+        FileType.IMAGES, FileType.VIDEO, FileType.EMOJI, FileType.SCREENSHOTS, FileType.GIF -> 1
+        else -> 2
+    }
+}
+
+internal fun createHolder(parent: ViewGroup, viewType: Int, brId: Int): RecyclerView.ViewHolder {
+    // Any viewType other than 1 falls back to the file holder, which onBindViewHolder assumes.
+    return if (viewType == 1) {
+        FileClearImgViewHolder.create(parent, brId)
+    } else {
+        FileClearFileViewHolder.create(parent, brId)
     }
 }

@@ -8,9 +8,10 @@ import com.wx.clear.BR
 import com.wx.clear.databinding.ItemListFileBinding
 import com.wx.clear.databinding.ItemListImgVideoBinding
 import com.wx.clear.entity.FileBean
-import com.wx.clear.entity.FileType
 import com.wx.clear.paging.FileClearFileViewHolder
 import com.wx.clear.paging.FileClearImgViewHolder
+import com.wx.clear.paging.createHolder
+import com.wx.clear.paging.viewTypeOf
 
 /**
  * The whole list is held in memory; PagingAdapter is its paged counterpart and shares the holders.
@@ -32,20 +33,10 @@ class SDListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = list.size
 
-    override fun getItemViewType(position: Int): Int {
-        return when (list[position].type) {
-            FileType.IMAGES, FileType.VIDEO, FileType.EMOJI, FileType.SCREENSHOTS, FileType.GIF -> 1
-            else -> 2
-        }
-    }
+    override fun getItemViewType(position: Int): Int = viewTypeOf(list[position].type)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == 1) {
-            FileClearImgViewHolder.create(parent, BR.data)
-        } else {
-            FileClearFileViewHolder.create(parent, BR.data)
-        }
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        createHolder(parent, viewType, BR.data)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val bean = list[position]
