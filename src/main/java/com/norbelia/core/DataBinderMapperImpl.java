@@ -124,10 +124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Holds id-to-name pairs in a nested class so the table is built only on first use.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "data");
     }
   }
 

@@ -86,11 +86,11 @@ fun String.getFileSize(): Long {
  * 本地视频时长
  */
 fun String.localVideoDuration(): Long {
+    val mmr = MediaMetadataRetriever()
     return try {
 
-        val mmr = MediaMetadataRetriever()
         // A bad path or unreadable file throws here and the result falls back to 0 milliseconds;
-        // the retriever is never released.
+        // the retriever is released either way.
         mmr.setDataSource(this)
         val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         // The duration is in milliseconds; missing metadata also gives 0.
@@ -98,5 +98,7 @@ fun String.localVideoDuration(): Long {
     } catch (e: Exception) {
         e.printStackTrace()
         0
+    } finally {
+        mmr.release()
     }
 }

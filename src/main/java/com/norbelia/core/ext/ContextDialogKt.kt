@@ -40,7 +40,7 @@ suspend fun Context.privacyPolicyDialog() :Boolean= suspendCancellableCoroutine<
         val lp: WindowManager.LayoutParams = it.attributes
         // The dialog leaves 40dp in total across the screen width.
         lp.width = screenWidth - dp2px(40f)
-        lp.flags = WindowManager.LayoutParams.FLAG_BLUR_BEHIND //模糊背景
+        lp.flags = lp.flags or WindowManager.LayoutParams.FLAG_BLUR_BEHIND //模糊背景
         lp.dimAmount = 0.5f //背景暗度（0~1），数字越大背景越暗
         it.attributes = lp
     }
@@ -108,7 +108,7 @@ suspend fun Context.gpsDialog() :Boolean=suspendCancellableCoroutine{
         it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val lp: WindowManager.LayoutParams = it.attributes
         lp.width = screenWidth - dp2px(40f)
-        lp.flags = WindowManager.LayoutParams.FLAG_BLUR_BEHIND //模糊背景
+        lp.flags = lp.flags or WindowManager.LayoutParams.FLAG_BLUR_BEHIND //模糊背景
         lp.dimAmount = 0.5f //背景暗度（0~1），数字越大背景越暗
         it.attributes = lp
     }

@@ -22,10 +22,11 @@ object Md5File {
             `in` = FileInputStream(file)
             // Only the len bytes actually read are hashed, so a short final read does not mix in
             // stale buffer data.
-            while (`in`.read(buffer, 0, 1024).also { len = it } != -1) {
-                digest.update(buffer, 0, len)
+            `in`.use {
+                while (`in`.read(buffer, 0, 1024).also { len = it } != -1) {
+                    digest.update(buffer, 0, len)
+                }
             }
-            `in`.close()
         } catch (e: Exception) {
             e.printStackTrace()
             return null

@@ -108,6 +108,11 @@ class WifiOptimizationActivity : BaseBindingActivity<ActivityWifiOptimizationBin
         optimizations.add(Security("环境变量", 1, "系统环境变量正常"))
     }
 
+    override fun onResume() {
+        super.onResume()
+        initData()
+    }
+
     override fun onPause() {
         super.onPause()
         // countDownTimer is lateinit and is only assigned once hasOptimization has been set.

@@ -41,10 +41,6 @@ class BatteryOptimizationActivity : BaseBindingActivity<ActivityBatteryOptimizat
         // Paired with the registration in initData; unregistering a receiver that was never
         // registered throws.
         unregisterReceiver(receiver)
-    }
-
-    override fun onPause() {
-        super.onPause()
         countDownTimer?.cancel()
     }
 
@@ -119,8 +115,7 @@ class BatteryOptimizationActivity : BaseBindingActivity<ActivityBatteryOptimizat
                     finish()
                 }
             }.apply {
-                // Kept so onPause can cancel it; a cancelled timer never reaches onFinish, so the
-                // activity stays open on the loading view.
+                // Kept so onDestroy can cancel it; leaving the screen briefly lets the run finish.
                 countDownTimer = this
                 start()
             }

@@ -30,11 +30,11 @@ class PowerSavingActivity : BaseBindingActivity<ActivityBatteryPowersavingBindin
     }
 
     /**
-     * Cancelling here stops onFinish from calling finish() and showing the toast after the user
-     * has left; the run is not resumed on return.
+     * Cancelling here stops onFinish from calling finish() and showing the toast after the screen
+     * is gone; a run left only briefly goes on to its end.
      */
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         countDownTimer?.cancel()
     }
 

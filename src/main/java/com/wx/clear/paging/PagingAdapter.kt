@@ -35,9 +35,11 @@ class PagingAdapter(private val brId: Int, var onItemClick: ((View, Int, FileBea
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FileClearImgViewHolder) {
             // A null item is still bound, clearing the row while its page loads, but gets no click
-            // listeners.
+            // listeners: those of the row's earlier item are dropped first.
             val clearFileBean = getItem(holder.layoutPosition)
             holder.bind(clearFileBean)
+            holder.itemView.setOnClickListener(null)
+            (holder.binding as ItemListImgVideoBinding).select.setOnClickListener(null)
             clearFileBean?.let {
                 holder.itemView.setOnClickListener { v ->
                     onItemClick?.invoke(v, holder.layoutPosition, it)
@@ -55,8 +57,10 @@ class PagingAdapter(private val brId: Int, var onItemClick: ((View, Int, FileBea
         } else {
             val fileClearFileViewHolder = holder as FileClearFileViewHolder
             // Null items skip binding here, so the row keeps the previous bean's content until
-            // loaded.
+            // loaded, but not its click listeners.
             val clearFileBean = getItem(fileClearFileViewHolder.layoutPosition)
+            fileClearFileViewHolder.itemView.setOnClickListener(null)
+            (fileClearFileViewHolder.binding as ItemListFileBinding).select.setOnClickListener(null)
             clearFileBean?.let {
                 fileClearFileViewHolder.bind(it)
                 fileClearFileViewHolder.itemView.setOnClickListener { v ->

@@ -17,9 +17,13 @@ import java.util.concurrent.Executors
 
 class ScanSDViewModel : ViewModel() {
     /**
-     * The pool is a public var and is not shut down anywhere in this class.
+     * The pool is a public var; it is shut down when the view model is cleared.
      */
     var executorService: ExecutorService = Executors.newFixedThreadPool(5)
+
+    override fun onCleared() {
+        executorService.shutdown()
+    }
     private val _wxqq = MutableLiveData<List<WxQq>>()
     val wxQq: LiveData<List<WxQq>>
         get() = _wxqq
@@ -250,14 +254,15 @@ class ScanSDViewModel : ViewModel() {
                 when (type) {
                     FileType.CACHE -> {
                         // CACHE and DUSTBIN both add into row 0 instead of assigning, so the two
-                        // scans started by refresh(0) sum into one total; refresh(0) zeroes that
-                        // row first so a rescan does not add onto the old figure.
+                        // scans started by refresh(0) sum into one total, under a lock as they run
+                        // at once; refresh(0) zeroes that row first so a rescan does not add onto
+                        // the old figure.
                         value!!.get(0).status = 1
-                        value.get(0).size = value.get(0).size + size
+                        synchronized(value) { value.get(0).size = value.get(0).size + size }
                     }
                     FileType.DUSTBIN -> {
                         value!!.get(0).status = 1
-                        value.get(0).size = value.get(0).size + size
+                        synchronized(value) { value.get(0).size = value.get(0).size + size }
                     }
                     FileType.AUDIO -> {
                         value!!.get(1).status = 1

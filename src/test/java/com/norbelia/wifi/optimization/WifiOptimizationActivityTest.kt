@@ -16,11 +16,15 @@ import testing.Phone
 
 @RunWith(RobolectricTestRunner::class)
 class WifiOptimizationActivityTest {
-    /** The seven checks turn from 1 to 2 one per tick, then the screen closes. */
+    /** The seven checks turn from 1 to 2 one per tick, then the screen closes; leaving it mid-run starts them over. */
     @Test
     fun checksPassInTurnThenClose() {
         Phone.boot()
-        val activity = Robolectric.buildActivity(WifiOptimizationActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(WifiOptimizationActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        controller.pause().resume()
+        Phone.idle()
         @Suppress("UNCHECKED_CAST")
         val list = (activity.binding.rv.adapter as CommonAdapter<Security>).list
         assertEquals(7, list.size)

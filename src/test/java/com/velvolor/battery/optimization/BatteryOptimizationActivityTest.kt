@@ -30,11 +30,12 @@ import testing.Phone
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryOptimizationActivityTest {
-    /** A battery broadcast fills the six tiles and the level; del runs the countdown, toasts and closes. */
+    /** A battery broadcast fills the six tiles and the level; del runs the countdown, toasts and closes, even when left briefly. */
     @Test
     fun showsBatteryThenOptimises() {
         Phone.boot()
-        val activity = Robolectric.buildActivity(BatteryOptimizationActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(BatteryOptimizationActivity::class.java).setup()
+        val activity = controller.get()
         Phone.app.sendStickyBroadcast(
             Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(EXTRA_LEVEL, 45).putExtra(EXTRA_SCALE, 50)
                 .putExtra(EXTRA_VOLTAGE, 3850).putExtra(EXTRA_TEMPERATURE, 312)
@@ -57,6 +58,7 @@ class BatteryOptimizationActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("优化进度 20%", b.optimizationProgress.text.toString())
         assertFalse(activity.isFinishing)
+        controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals("优化完成", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)

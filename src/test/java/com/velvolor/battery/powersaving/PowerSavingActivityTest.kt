@@ -18,11 +18,12 @@ import testing.Phone
 
 @RunWith(RobolectricTestRunner::class)
 class PowerSavingActivityTest {
-    /** Four tiles; del shows the loading progress, toasts 优化完成 and closes. */
+    /** Four tiles; del shows the loading progress, toasts 优化完成 and closes, even when left briefly. */
     @Test
     fun optimisesThenCloses() {
         Phone.boot()
-        val activity = Robolectric.buildActivity(PowerSavingActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(PowerSavingActivity::class.java).setup()
+        val activity = controller.get()
         val b = activity.binding
         @Suppress("UNCHECKED_CAST")
         val tiles = (b.rv.adapter as CommonAdapter<Optimization>).list
@@ -35,6 +36,7 @@ class PowerSavingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("优化进度 20%", b.optimizationProgress.text.toString())
         assertFalse(activity.isFinishing)
+        controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals("优化完成", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)

@@ -1,8 +1,11 @@
 package com.wx.clear.ui
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.wx.clear.common.CommonPath
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +31,14 @@ class ScanSDViewModelTest {
         eventually(listOf("v.amr", "x.amr")) { names(1) }
         eventually(listOf("m.mp4")) { names(3) }
         eventually(listOf("m.mp4", "n.MP4", "p.avi")) { names(5) }
+    }
+
+    /** Clearing the view model, as its screen closes, stops its pool. */
+    @Test
+    fun clearStopsPool() {
+        val store = ViewModelStore()
+        val vm = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[ScanSDViewModel::class.java]
+        store.clear()
+        assertTrue(vm.executorService.isShutdown)
     }
 }

@@ -55,8 +55,8 @@ class ImageClearFragment : BaseBindingFragment<FragmentImageClearBinding>() {
     val data = ImageClearEntity(0)
 
     override fun initData() {
-        // Rotation runs until stateTotalizer reaches 100.
-        binding.ivAnim.startAnimation(clearRotateAnim)
+        // Rotation runs until stateTotalizer reaches 100; a view rebuilt after that stays still.
+        if (data.state < 100) binding.ivAnim.startAnimation(clearRotateAnim)
 
         binding.data = data
 

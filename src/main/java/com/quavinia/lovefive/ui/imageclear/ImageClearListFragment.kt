@@ -120,9 +120,9 @@ class ImageClearListFragment : BaseBindingFragment<FragmentSdFileClearBinding>()
                 fileClearAdapter.setOnItemClick { view, position, fileBean ->
                     if (view.id == R.id.select) {
                         fileBean.check = !fileBean.check
-                        // Keyed by adapter position; unchecking keeps the entry with check false,
-                        // so deletion filters on check.
-                        imageResourceViewModel.selectMap[position] = fileBean
+                        // Keyed by path; unchecking keeps the entry with check false, so deletion
+                        // filters on check.
+                        imageResourceViewModel.selectMap[fileBean.path] = fileBean
                     } else {
                         fileBean.path.openFile(requireContext())
                     }

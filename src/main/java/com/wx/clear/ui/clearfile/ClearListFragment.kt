@@ -84,9 +84,9 @@ class ClearListFragment : BaseBindingFragment<FragmentClearListBinding>() {
             fileClearAdapter.setOnItemClick { v, pos, item ->
                 if (v.id == R.id.select) {
                     item.check = !item.check
-                    // Keyed by adapter position; deselected items stay in the map with check false
-                    // and are skipped on delete.
-                    imageResourceViewModel.selectMap[pos] = item
+                    // Keyed by path, so tabs sharing the map keep their own entries; deselected items
+                    // stay in the map with check false and are skipped on delete.
+                    imageResourceViewModel.selectMap[item.path] = item
                 } else {
                     item.path.openFile(requireContext())
                 }
@@ -104,7 +104,7 @@ class ClearListFragment : BaseBindingFragment<FragmentClearListBinding>() {
                         UpdateDataBaseUtil.deleteVideoDataBase(it.value.path)
                         FileUtil.delete(it.value.path)
                     }
-                    // Cleared before refresh, since positions no longer match once the list
+                    // Cleared before refresh, since the deleted entries are gone once the list
                     // reloads.
                     imageResourceViewModel.selectMap.clear()
                     fileClearAdapter.refresh()

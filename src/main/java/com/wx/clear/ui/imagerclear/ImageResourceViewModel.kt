@@ -18,7 +18,6 @@ import com.wx.clear.R
 import com.wx.clear.entity.FileBean
 import com.wx.clear.entity.FileType
 import com.wx.clear.util.AppUtil
-import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
@@ -51,7 +50,7 @@ class ImageResourceViewModel : BaseViewModel() {
     }
 
     // 选择的多个集合
-    val selectMap: MutableMap<Int, FileBean> = LinkedHashMap()
+    val selectMap: MutableMap<String, FileBean> = LinkedHashMap()
 
     /**
      * Paging 加载文件
@@ -141,20 +140,20 @@ class ImageResourceViewModel : BaseViewModel() {
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FileBean> {
             val position = params.key ?: LOAD_DEFAULT_INDEX
-            // The offset is the key times LOAD_PAGE_SIZE, so key 3 starts at row 120. The load
-            // size only sets how many rows are read.
-            val list = getFileBean(params.loadSize, position * LOAD_PAGE_SIZE)
-            // The key is a page index, not a row offset. With a page size of 40, an initial load
-            // of 40 from key 0 gives next key 0 + 40/40 = 1, and the next query then starts at
-            // offset 40. A load size that is not a multiple of LOAD_PAGE_SIZE rounds down here.
-            val nextPage = if (list.isEmpty()) null else position + (params.loadSize / LOAD_PAGE_SIZE)
-
             return try {
+                // The offset is the key times LOAD_PAGE_SIZE, so key 3 starts at row 120. The load
+                // size only sets how many rows are read.
+                val list = getFileBean(params.loadSize, position * LOAD_PAGE_SIZE)
+                // The key is a page index, not a row offset. With a page size of 40, an initial load
+                // of 40 from key 0 gives next key 0 + 40/40 = 1, and the next query then starts at
+                // offset 40. A load size that is not a multiple of LOAD_PAGE_SIZE rounds down here.
+                val nextPage = if (list.isEmpty()) null else position + (params.loadSize / LOAD_PAGE_SIZE)
+
                 LoadResult.Page(
                         data = list,
                         prevKey = if (position == LOAD_DEFAULT_INDEX) null else position - 1,
                         nextKey = nextPage)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 LoadResult.Error(e)
             }
         }
@@ -174,7 +173,7 @@ class ImageResourceViewModel : BaseViewModel() {
             val list = mutableListOf<FileBean>()
             // 当前条目在全部结果中的位置
             var position = offset
-            cursor?.let {
+            cursor?.use {
                 _cursor ->
                 _cursor.moveToFirst()
                 while (!_cursor.isAfterLast) {
@@ -209,8 +208,8 @@ class ImageResourceViewModel : BaseViewModel() {
                         }
                     }
                     val filePathSize = _cursor.getLong(_cursor.getColumnIndex(PROJECTION[2]))
-                    // 找到数据存在selectMap中
-                    if (selectMap.containsKey(position)) {
+                    // 找到数据存在selectMap中且仍选中
+                    if (selectMap[filePath]?.check == true) {
                         list.add(FileBean(
                                 filePath,
                                 filePathSize,
@@ -234,7 +233,6 @@ class ImageResourceViewModel : BaseViewModel() {
                     _cursor.moveToNext()
                     position++
                 }
-                _cursor.close()
             }
             return list
         }

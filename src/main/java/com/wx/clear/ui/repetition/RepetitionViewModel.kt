@@ -25,6 +25,10 @@ class RepetitionViewModel : ViewModel() {
      */
     var executorService: ExecutorService = Executors.newFixedThreadPool(5)
 
+    override fun onCleared() {
+        executorService.shutdown()
+    }
+
     private val _mapRepetitionLiveData = MutableLiveData<HashMap<String, List<FileBean>>>()
     val mapRepetitionLiveData = _mapRepetitionLiveData
 

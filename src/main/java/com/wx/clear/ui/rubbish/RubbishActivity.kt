@@ -64,9 +64,9 @@ class RubbishActivity : BaseBindingActivity<ActivityRubbishBinding>(), (View, In
             // deletes.
             it.isClickable = false
             var count = 0
-            // Deleting is allowed only once the second category reports state 1, which needs at
-            // least two categories; otherwise the tap does nothing apart from the short lockout.
-            if (optimizeAdapter.lists[1].state == 1) {
+            // Deleting is allowed only once the second category reports state 1; before the scan
+            // posts it, the tap does nothing apart from the short lockout.
+            if (optimizeAdapter.lists.getOrNull(1)?.state == 1) {
                 if (optimizeAdapter.lists[0].check) {
                     first = false
                 }

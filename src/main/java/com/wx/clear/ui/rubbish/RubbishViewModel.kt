@@ -90,14 +90,16 @@ class RubbishViewModel : BaseViewModel() {
         bigBean.name = "较大文件(谨慎删除)"
         bigBean.rubbishItemList = bigList
         all.add(bigBean)
-        // This posts the empty categories first so they can show before the scan ends. The same
-        // list objects are then filled and posted again.
-        _all.postValue(all)
+        // This posts copies of the empty categories first so they can show before the scan ends;
+        // the scan fills the originals, which only the final post hands to the screen.
+        _all.postValue(all.map { r ->
+            Rubbish().also { it.name = r.name; it.size = r.size; it.check = r.check; it.rubbishItemList = r.rubbishItemList.toMutableList() }
+        })
         // A file can land in up to three categories: one by suffix, app data, and large file. Its
         // length is added to each one's size.
         files.forEach {
             if (it.absolutePath.endsWith(".log")) {
-                saveBean(it, cacheBean, cacheList)
+                saveBean(it, cacheLogBean, cacheLogList)
             } else if (it.absolutePath.endsWith(".tmp")) {
                 saveBean(it, cacheTempBean, cacheTempList)
             } else if (it.absolutePath.endsWith(".temp")) {
@@ -105,9 +107,9 @@ class RubbishViewModel : BaseViewModel() {
             } else if (it.absolutePath.contains(".apk")) {
                 saveBean(it, apkBean, apkList)
             } else if (it.absolutePath.endsWith(".dir")) {
-                saveBean(it, cacheLogBean, cacheLogList)
+                saveBean(it, cacheBean, cacheList)
             } else if (it.absolutePath.endsWith(".cache")) {
-                saveBean(it, cacheLogBean, cacheLogList)
+                saveBean(it, cacheBean, cacheList)
             }
             if (it.absolutePath.startsWith(cacheAllFile)) {
                 saveBean(it, allBean, allList)

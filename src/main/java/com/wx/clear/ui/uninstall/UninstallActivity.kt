@@ -64,9 +64,11 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallBinding>() {
                     }
                 }
                 // A removal that is part of an update carries EXTRA_REPLACING; those are ignored
-                // so an upgraded app keeps its row.
+                // so an upgraded app keeps its row, and so are removals of apps this screen did
+                // not start uninstalling.
                 val extraReplace: Boolean = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
-                if (!TextUtils.isEmpty(packageName) && !extraReplace) {
+                val tracked = uninstallActivity.unadapter.list.getOrNull(uninstallActivity.unInstallIndex)
+                if (!TextUtils.isEmpty(packageName) && !extraReplace && tracked?.packagerName == packageName) {
                     uninstallActivity.clearText()
                     val removedIndex = uninstallActivity.unInstallIndex
                     // Only drop a row when this screen started the uninstall
@@ -215,9 +217,10 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallBinding>() {
                 binding.select.invisible()
             } else {
                 binding.select.visible()
-                // The listener captures the bound position, so it relies on the rebind from
-                // notifyItemChanged and removals to keep positions current.
+                // The position is read at click time, since rows below a removal move without a
+                // rebind.
                 binding.select.setOnClickListener {
+                    val position = holder.bindingAdapterPosition
                     this.list[position].check = !this.list[position].check
                     notifyItemChanged(position)
                     onItemClick?.invoke(it, position)

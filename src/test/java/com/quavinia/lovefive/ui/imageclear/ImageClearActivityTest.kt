@@ -5,7 +5,9 @@ import android.widget.TextView
 import com.quavinia.lovefive.R
 import com.wx.clear.common.CommonPath
 import java.io.File
+import androidx.navigation.fragment.findNavController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,5 +51,10 @@ class ImageClearActivityTest {
         page.binding.del.performClick()
         eventually(0) { list.adapter!!.itemCount }
         assertEquals(1, copies.count { it.exists() })
+
+        // Back on the finished screen, its rebuilt view does not spin again.
+        page.findNavController().navigateUp()
+        Phone.idle()
+        assertNull(main.binding.ivAnim.animation)
     }
 }

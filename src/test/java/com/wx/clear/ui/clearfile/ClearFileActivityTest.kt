@@ -20,11 +20,12 @@ import testing.Phone
 
 @RunWith(RobolectricTestRunner::class)
 class ClearFileActivityTest {
-    /** Six tabs; the image tab pages past 40 to the end, deletes the selected image and opens one by its MIME type. */
+    /** Six tabs; the image tab pages past 40 to the end, deletes the selected image and opens one by its MIME type; a check at the same row of another tab keeps it. */
     @Test fun listsDeletesAndOpensImages() {
         Phone.boot()
         repeat(45) { Phone.file("DCIM/p$it.png") }
         Phone.file("Documents/a.txt")
+        Phone.file("Movies/v.mp4")
         val act = Robolectric.buildActivity(ClearFileActivity::class.java).setup().get()
         assertEquals(6, act.binding.tabLayout.tabCount)
         Phone.waitUntil { act.supportFragmentManager.fragments.isNotEmpty() }
@@ -50,5 +51,14 @@ class ClearFileActivityTest {
         assertEquals("image/png", i.type)
         assertEquals("content", i.data!!.scheme)
         assertTrue(i.dataString!!.endsWith(File(open).name))
+
+        row().findViewById<View>(R.id.select).performClick()
+        act.binding.viewPager.currentItem = 1
+        Phone.waitUntil { act.supportFragmentManager.findFragmentByTag("f1") != null }
+        val videos = (act.supportFragmentManager.findFragmentByTag("f1") as ClearListFragment).binding.rv
+        Phone.waitUntil { videos.findViewHolderForAdapterPosition(0) != null }
+        videos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.select).performClick()
+        f.binding.del.performClick()
+        assertFalse(File(open).exists())
     }
 }

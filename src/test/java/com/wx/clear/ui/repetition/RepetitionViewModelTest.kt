@@ -1,8 +1,11 @@
 package com.wx.clear.ui.repetition
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.wx.clear.common.CommonPath
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +44,14 @@ class RepetitionViewModelTest {
         assertEquals(listOf(listOf("1.mp4", "x/2.mp4", "y/3.mp4")), groups { repetitionVideo() })
         assertEquals(listOf(listOf("1.txt", "2.txt")), groups { repetitionFlie() })
         assertEquals(listOf(listOf("1.png", "2.jpg", "3.jpeg")), groups { repetitionImg() })
+    }
+
+    /** Clearing the view model, as its screen closes, stops its pool. */
+    @Test
+    fun clearStopsPool() {
+        val store = ViewModelStore()
+        val vm = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[RepetitionViewModel::class.java]
+        store.clear()
+        assertTrue(vm.executorService.isShutdown)
     }
 }

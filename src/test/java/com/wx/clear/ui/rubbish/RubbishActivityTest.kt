@@ -1,11 +1,13 @@
 package com.wx.clear.ui.rubbish
 
+import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import com.norbelia.core.ext.transformUnit
 import com.wx.clear.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +31,7 @@ class RubbishActivityTest {
         val act = Robolectric.buildActivity(RubbishActivity::class.java).setup().get()
         scanned(act.vm)
         val all = act.vm.all.value!!
-        assertEquals(listOf(1, 1, 1, 0, 1, 1), all.drop(1).map { it.rubbishItemList.size })
+        assertEquals(listOf(0, 1, 1, 1, 1, 1), all.drop(1).map { it.rubbishItemList.size })
         val lv = act.binding.rv
         val size = (lv.expandableListAdapter as RubbishAdapter).getGroupView(2, false, null, lv)
             .findViewById<TextView>(R.id.size)
@@ -53,10 +55,19 @@ class RubbishActivityTest {
         scanned(vm)
         val all = vm.all.value!!
         assertEquals(
-            listOf(listOf("a.log", "h.log"), listOf("d.apk"), listOf("b.tmp", "c.temp"), listOf("e.dir", "f.cache"),
+            listOf(listOf("e.dir", "f.cache"), listOf("d.apk"), listOf("b.tmp", "c.temp"), listOf("a.log", "h.log"),
                 listOf("g.txt", "h.log"), listOf("h.log")),
             all.drop(1).map { c -> c.rubbishItemList.map { it.name }.sorted() })
         assertEquals(512_001L, all[6].size)
-        assertEquals(512_001L + 5, all[1].size)
+        assertEquals(512_001L + 5, all[4].size)
+    }
+
+    /** With no storage nothing is posted, and a clear tap does nothing. */
+    @Test fun clearBeforeAnyScan() {
+        Environment.getExternalStorageDirectory().deleteRecursively()
+        val act = Robolectric.buildActivity(RubbishActivity::class.java).setup().get()
+        act.binding.clearBtn.performClick()
+        Phone.idle()
+        assertNull(act.vm.all.value)
     }
 }

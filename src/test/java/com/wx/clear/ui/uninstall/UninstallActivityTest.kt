@@ -9,6 +9,7 @@ import android.view.View
 import com.wx.clear.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +44,7 @@ class UninstallActivityTest {
         assertEquals("package:$pkg", i.dataString)
     }
 
-    /** User apps are listed; checked ones are uninstalled one after another as each removal is broadcast. */
+    /** User apps are listed; checked ones are uninstalled one after another as each of their removals is broadcast. */
     @Test fun uninstallsCheckedApps() {
         val act = open(false)
         val pkgs = act.unadapter.list.map { it.packagerName }
@@ -54,11 +55,19 @@ class UninstallActivityTest {
         act.binding.del.performClick()
         val app = shadowOf(Phone.app)
         assertStarted(Intent.ACTION_DELETE, "a.one", app.nextStartedActivity)
+        Phone.app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:z.other")))
+        Phone.idle()
+        assertTrue(act.unadapter.list.any { it.packagerName == "a.one" })
+        assertNull(app.nextStartedActivity)
         pm.deletePackage("a.one")
         Phone.app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:a.one")))
         Phone.idle()
         assertFalse(act.unadapter.list.any { it.packagerName == "a.one" })
         assertStarted(Intent.ACTION_DELETE, "b.two", app.nextStartedActivity)
+
+        // A row that moved up toggles its own app.
+        act.row("b.two").findViewById<View>(R.id.select).performClick()
+        assertFalse(act.unadapter.list.single { it.packagerName == "b.two" }.check)
     }
 
     /** In cache mode a row opens the app's details page. */
