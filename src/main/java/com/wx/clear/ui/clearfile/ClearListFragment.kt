@@ -81,7 +81,7 @@ class ClearListFragment : BaseBindingFragment<FragmentClearListBinding>() {
                 adapter = fileClearAdapter
                 addItemDecoration(itemDecoration)
             }
-            fileClearAdapter.setOnItemClick { v, pos, item ->
+            fileClearAdapter.setOnItemClick { v, _, item ->
                 if (v.id == R.id.select) {
                     item.check = !item.check
                     // Keyed by path, so tabs sharing the map keep their own entries; deselected items

@@ -171,8 +171,6 @@ class ImageResourceViewModel : BaseViewModel() {
             Timber.d(" desc limit $pageSize offset $offset")
 
             val list = mutableListOf<FileBean>()
-            // 当前条目在全部结果中的位置
-            var position = offset
             cursor?.use {
                 _cursor ->
                 _cursor.moveToFirst()
@@ -231,7 +229,6 @@ class ImageResourceViewModel : BaseViewModel() {
                         ))
                     }
                     _cursor.moveToNext()
-                    position++
                 }
             }
             return list
