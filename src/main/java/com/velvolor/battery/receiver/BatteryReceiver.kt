@@ -40,8 +40,8 @@ class BatteryReceiver : BroadcastReceiver() {
             status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
 
         // usb 充电
-        val batteryTye = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
-        val usbCharging = batteryTye == BatteryManager.BATTERY_PLUGGED_USB
+        val plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
+        val usbCharging = plugged == BatteryManager.BATTERY_PLUGGED_USB
 
 
 

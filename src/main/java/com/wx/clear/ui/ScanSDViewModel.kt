@@ -30,9 +30,9 @@ class ScanSDViewModel : ViewModel() {
 
     var isqq: ObservableField<Boolean> = ObservableField<Boolean>(false)
 
-    private val _creenshots = MutableLiveData<WxQq>()
-    val creenshots: LiveData<WxQq>
-        get() = _creenshots
+    private val _screenshots = MutableLiveData<WxQq>()
+    val screenshots: LiveData<WxQq>
+        get() = _screenshots
 
     fun loadWxList(isQQ: Boolean) {
         initWxList()
@@ -40,7 +40,7 @@ class ScanSDViewModel : ViewModel() {
     }
 
     fun loadScreenshots() {
-        _creenshots.value = WxQq(icon = 0, title = "截屏", status = 0, size = 0L)
+        _screenshots.value = WxQq(icon = 0, title = "截屏", status = 0, size = 0L)
         val paths = mutableListOf<String>()
         paths.add(CommonPath.dcim_screenshots)
         paths.add(CommonPath.pictures_screenshots)
@@ -188,9 +188,8 @@ class ScanSDViewModel : ViewModel() {
         }
     }
 
-    // callers pass their QQ flag here, so true selects the QQ junk paths
-    fun allLajiPath(tmpPaths: MutableList<String>, isWx: Boolean) {
-        if (isWx) {
+    fun allLajiPath(tmpPaths: MutableList<String>, isQQ: Boolean) {
+        if (isQQ) {
             tmpPaths.add(CommonPath.qqlaj1)
             tmpPaths.add(CommonPath.qqlaj2)
         } else {
@@ -232,7 +231,7 @@ class ScanSDViewModel : ViewModel() {
             if (type == FileType.SCREENSHOTS) {
                 // The placeholder row is set on the main thread in loadScreenshots before this
                 // task is queued, so it is present when the task reads it.
-                val value = this._creenshots.value
+                val value = this._screenshots.value
                 var size: Long = 0
                 for (src in tmpPaths) {
                     size += src.size
@@ -240,8 +239,8 @@ class ScanSDViewModel : ViewModel() {
                 value!!.status = 1
                 value.size = size
                 value.lists = tmpPaths
-                Log.i("devtag","_creenshots.postValue(value)")
-                this._creenshots.postValue(value)
+                Log.i("devtag","_screenshots.postValue(value)")
+                this._screenshots.postValue(value)
             } else {
                 // Every task reads the same list published by initWxList on the calling thread and
                 // changes its rows in place, so loadWxList must build the list before any task

@@ -101,7 +101,7 @@ class ImageClearFragment : BaseBindingFragment<FragmentImageClearBinding>() {
         }
 
         /**获取屏幕截图**/
-        observe(scanSDViewModel.creenshots) {
+        observe(scanSDViewModel.screenshots) {
             if (!state2) {
                 state2 = true
                 stateTotalizer()

@@ -95,7 +95,7 @@ class ImageClearListFragment : BaseBindingFragment<FragmentSdFileClearBinding>()
 
             1 -> {
                 binding.layoutTitle.setTitle("屏幕截图")
-                observe(scanSDViewModel.creenshots) { it ->
+                observe(scanSDViewModel.screenshots) { it ->
                     sdAdapter.setOnItemClick { view, _, fileBean ->
                         if (view.id == R.id.select) {
                             fileBean.check = !fileBean.check

@@ -69,7 +69,7 @@ class ClearListFragment : BaseBindingFragment<FragmentClearListBinding>() {
             )
             // Images and video show as a three-column grid, all other types as a single-column
             // list.
-            val manger = when (fileType) {
+            val manager = when (fileType) {
                 FileType.IMAGES -> GridLayoutManager(requireContext(), 3)
                 FileType.VIDEO -> GridLayoutManager(requireContext(), 3)
                 else -> {
@@ -77,7 +77,7 @@ class ClearListFragment : BaseBindingFragment<FragmentClearListBinding>() {
                 }
             }
             binding.rv.apply {
-                layoutManager = manger
+                layoutManager = manager
                 adapter = fileClearAdapter
                 addItemDecoration(itemDecoration)
             }

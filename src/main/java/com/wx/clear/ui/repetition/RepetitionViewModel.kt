@@ -67,13 +67,13 @@ class RepetitionViewModel : ViewModel() {
         }
     }
 
-    fun repetitionFlie() {
+    fun repetitionFile() {
         executorService.execute {
             val map = HashMap<String, FileBean>()
             val mapRepetition = HashMap<String, List<FileBean>>()
             getPathFile(CommonPath.wx_android_data_path, map, mapRepetition)
             _mapRepetitionLiveData.postValue(mapRepetition)
-            Timber.d("repetitionFlie size = ${mapRepetition.size}")
+            Timber.d("repetitionFile size = ${mapRepetition.size}")
         }
     }
 
@@ -224,8 +224,8 @@ class RepetitionViewModel : ViewModel() {
                                 }
 
                             } else {
-                                val mutableListOf = mutableListOf<FileBean>()
-                                mutableListOf.add(
+                                val mutableList = mutableListOf<FileBean>()
+                                mutableList.add(
                                     FileBean(
                                         file1.path,
                                         isRepetition =  md5,
@@ -233,7 +233,7 @@ class RepetitionViewModel : ViewModel() {
                                     )
                                 )
 
-                                mutableListOf.add(
+                                mutableList.add(
                                     FileBean(
                                         map[md5]!!.path,
                                         isRepetition =  md5,
@@ -241,7 +241,7 @@ class RepetitionViewModel : ViewModel() {
                                     )
                                 )
 
-                                mapRepetition[md5] = mutableListOf
+                                mapRepetition[md5] = mutableList
                             }
 
                         } else {

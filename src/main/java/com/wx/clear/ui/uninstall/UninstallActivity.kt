@@ -43,7 +43,7 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallBinding>() {
 
     private var unInstallIndex = -1
     private var isCache = false
-    lateinit var unadapter: UninstallAdapter
+    lateinit var uninstallAdapter: UninstallAdapter
     private val mUninstallReceiver = UnInstallReceiver(this)
 
     class UnInstallReceiver(private val uninstallActivity: UninstallActivity) : BroadcastReceiver() {
@@ -67,22 +67,22 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallBinding>() {
                 // so an upgraded app keeps its row, and so are removals of apps this screen did
                 // not start uninstalling.
                 val extraReplace: Boolean = intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)
-                val tracked = uninstallActivity.unadapter.list.getOrNull(uninstallActivity.unInstallIndex)
+                val tracked = uninstallActivity.uninstallAdapter.list.getOrNull(uninstallActivity.unInstallIndex)
                 if (!TextUtils.isEmpty(packageName) && !extraReplace && tracked?.packagerName == packageName) {
                     uninstallActivity.clearText()
                     val removedIndex = uninstallActivity.unInstallIndex
                     // Only drop a row when this screen started the uninstall
-                    if (removedIndex in uninstallActivity.unadapter.list.indices) {
-                        uninstallActivity.unadapter.notifyItemRemoved(removedIndex)
+                    if (removedIndex in uninstallActivity.uninstallAdapter.list.indices) {
+                        uninstallActivity.uninstallAdapter.notifyItemRemoved(removedIndex)
                         // The list is edited after notifyItemRemoved; both happen on the main
                         // thread before the next layout pass, so the adapter sees the shrunk list.
-                        uninstallActivity.unadapter.list.removeAt(removedIndex)
+                        uninstallActivity.uninstallAdapter.list.removeAt(removedIndex)
                     }
                     uninstallActivity.unInstallIndex = -1
                     // Removed rows are gone from the list, so the first still-checked entry is the
                     // next one to uninstall; this chains one system uninstall per broadcast until
                     // nothing checked remains.
-                    uninstallActivity.unadapter.list.forEachIndexed { index, appEntity ->
+                    uninstallActivity.uninstallAdapter.list.forEachIndexed { index, appEntity ->
                         if (appEntity.check) {
                             uninstallActivity.unInstallIndex = index
                             AppUtil.uninstallApp(appEntity.packagerName)
@@ -108,17 +108,17 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallBinding>() {
         } else {
             binding.layoutTitle.setTitle("卸载")
         }
-        unadapter =
+        uninstallAdapter =
             UninstallAdapter(isCache, this, R.layout.item_uninstall, BR.data)
         // The load runs on the IO dispatcher and posts back, so the list stays empty until the
         // observer below receives it.
         vm.loadApp()
         vm.apps.observe(this) {
-            unadapter.setNewData(it)
+            uninstallAdapter.setNewData(it)
         }
         binding.rv.apply {
             layoutManager = LinearLayoutManager(this@UninstallActivity)
-            adapter = unadapter
+            adapter = uninstallAdapter
             addItemDecoration(
                 SpacesItemDecoration(
                     this@UninstallActivity,
@@ -137,7 +137,7 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallBinding>() {
             // The labelled run block lets return@loop stop at the first checked app without
             // leaving the click listener, so the re-enable below still runs.
             run loop@{
-                unadapter.list.forEachIndexed { index, app ->
+                uninstallAdapter.list.forEachIndexed { index, app ->
                     if (app.check) {
                         unInstallIndex = index
                         AppUtil.uninstallApp(app.packagerName)
@@ -150,13 +150,13 @@ class UninstallActivity : BaseBindingActivity<ActivityUninstallBinding>() {
                 it.isClickable = true
             }, 600)
         }
-        unadapter.onItemClick = { view, position ->
+        uninstallAdapter.onItemClick = { view, position ->
             if (isCache) {
-                reset(unadapter.getItem(position).packagerName)
+                reset(uninstallAdapter.getItem(position).packagerName)
             } else {
                 // The count is recomputed from the whole list on every toggle, so it stays correct
                 // whichever rows change.
-                val selectCount = unadapter.list.filter { app ->
+                val selectCount = uninstallAdapter.list.filter { app ->
                     app.check
                 }.size
                 binding.del.text = "卸载应用（$selectCount）个"

@@ -32,7 +32,7 @@ class RepetitionViewModelTest {
         put("a/1.mp4", "b/2.mp4", "d/1.txt", "2.pdf", "3.doc", "4.xls", "5.ppt")
         put("3.mp4", "6.txt", text = "unique")
         assertEquals(listOf(listOf("a/1.mp4", "b/2.mp4")), groups { repetitionVideo() })
-        assertEquals(listOf(listOf("2.pdf", "3.doc", "4.xls", "5.ppt", "d/1.txt")), groups { repetitionFlie() })
+        assertEquals(listOf(listOf("2.pdf", "3.doc", "4.xls", "5.ppt", "d/1.txt")), groups { repetitionFile() })
     }
 
     /** Third copies join the group; hidden entries, other cases and other extensions are ignored. */
@@ -42,7 +42,7 @@ class RepetitionViewModelTest {
         put("1.txt", "2.txt", "3.TXT", "4.docx", ".h/6.pdf", ".7.doc")
         put("1.png", "2.jpg", "3.jpeg", "4.PNG", "5.gif", ".h/6.png")
         assertEquals(listOf(listOf("1.mp4", "x/2.mp4", "y/3.mp4")), groups { repetitionVideo() })
-        assertEquals(listOf(listOf("1.txt", "2.txt")), groups { repetitionFlie() })
+        assertEquals(listOf(listOf("1.txt", "2.txt")), groups { repetitionFile() })
         assertEquals(listOf(listOf("1.png", "2.jpg", "3.jpeg")), groups { repetitionImg() })
     }
 

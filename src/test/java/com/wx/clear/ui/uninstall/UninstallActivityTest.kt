@@ -32,12 +32,12 @@ class UninstallActivityTest {
         install("a.one"); install("b.two"); install("s.sys", ApplicationInfo.FLAG_SYSTEM)
         val intent = Intent(Phone.app, UninstallActivity::class.java).putExtra(UninstallActivity.cacheTag, cache)
         val act = Robolectric.buildActivity(UninstallActivity::class.java, intent).setup().get()
-        Phone.waitUntil { act.unadapter.list.isNotEmpty() }
+        Phone.waitUntil { act.uninstallAdapter.list.isNotEmpty() }
         return act
     }
 
     private fun UninstallActivity.row(pkg: String): View =
-        binding.rv.findViewHolderForAdapterPosition(unadapter.list.indexOfFirst { it.packagerName == pkg })!!.itemView
+        binding.rv.findViewHolderForAdapterPosition(uninstallAdapter.list.indexOfFirst { it.packagerName == pkg })!!.itemView
 
     private fun assertStarted(action: String, pkg: String, i: Intent) {
         assertEquals(action, i.action)
@@ -47,7 +47,7 @@ class UninstallActivityTest {
     /** User apps are listed; checked ones are uninstalled one after another as each of their removals is broadcast. */
     @Test fun uninstallsCheckedApps() {
         val act = open(false)
-        val pkgs = act.unadapter.list.map { it.packagerName }
+        val pkgs = act.uninstallAdapter.list.map { it.packagerName }
         assertTrue(pkgs.containsAll(listOf("a.one", "b.two")))
         assertFalse("s.sys" in pkgs)
         act.row("a.one").findViewById<View>(R.id.select).performClick(); Phone.idle()
@@ -57,17 +57,17 @@ class UninstallActivityTest {
         assertStarted(Intent.ACTION_DELETE, "a.one", app.nextStartedActivity)
         Phone.app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:z.other")))
         Phone.idle()
-        assertTrue(act.unadapter.list.any { it.packagerName == "a.one" })
+        assertTrue(act.uninstallAdapter.list.any { it.packagerName == "a.one" })
         assertNull(app.nextStartedActivity)
         pm.deletePackage("a.one")
         Phone.app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:a.one")))
         Phone.idle()
-        assertFalse(act.unadapter.list.any { it.packagerName == "a.one" })
+        assertFalse(act.uninstallAdapter.list.any { it.packagerName == "a.one" })
         assertStarted(Intent.ACTION_DELETE, "b.two", app.nextStartedActivity)
 
         // A row that moved up toggles its own app.
         act.row("b.two").findViewById<View>(R.id.select).performClick()
-        assertFalse(act.unadapter.list.single { it.packagerName == "b.two" }.check)
+        assertFalse(act.uninstallAdapter.list.single { it.packagerName == "b.two" }.check)
     }
 
     /** In cache mode a row opens the app's details page. */
