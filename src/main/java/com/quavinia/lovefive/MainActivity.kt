@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Process
 import android.provider.Settings
 import android.view.animation.Animation
@@ -62,8 +63,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.ivAnim.startAnimation(homeRotate)
         // Score is always between 52 and 100. The minimum is 1 + 50 + 1 = 52 and the maximum is 10
         // + 50 + 40 = 100. A new value is drawn each time initData runs.
-        val i = (1..10).random() + 50 + (1..40).random()
-        binding.score.text = i.toString()
+        val score = (1..10).random() + 50 + (1..40).random()
+        binding.score.text = score.toString()
     }
 
     /**
@@ -73,8 +74,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
      */
     fun checkPermission(request: Int): Boolean {
         var havePermission = true
-        // A result of 0 equals PackageManager.PERMISSION_GRANTED.
-        if (checkSelfPermissionCompat(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        if (checkSelfPermissionCompat(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissionsCompat(
                 this,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -135,8 +135,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         )
         // Any mode other than MODE_ALLOWED counts as missing, including MODE_DEFAULT. The user is
         // then sent to the usage-access settings screen.
-        val bol = mode != AppOpsManager.MODE_ALLOWED
-        if (bol) {
+        if (mode != AppOpsManager.MODE_ALLOWED) {
             val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
             acResultLauncher.launch(intent)
             return false
@@ -153,7 +152,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         if (checkSelfPermissionCompat(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             // Re-checks the permission itself rather than reading grantResults. If it is still not
             // granted, nothing launches and nothing is shown.

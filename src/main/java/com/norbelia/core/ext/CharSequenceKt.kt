@@ -45,11 +45,10 @@ fun String.openFile(context: Context) {
             }
         selectBuilder.show()
     } else {
-        // The MIME type is looked up again here instead of reusing type, so both calls must agree.
         FileUtil.openResourceForIntent(
             context,
             this,
-            FileUtil.getMimeType(this)
+            type
         )
     }
 }

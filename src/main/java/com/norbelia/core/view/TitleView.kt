@@ -67,8 +67,8 @@ class TitleView : RelativeLayout, View.OnClickListener {
         mContext = context
         inflate(context, R.layout.title_view, this)
 
-        tvTopTitle = findViewById<View>(R.id.tv_title_title) as TextView
-        ivTopBack = findViewById<View>(R.id.iv_title_back) as ImageView
+        tvTopTitle = findViewById(R.id.tv_title_title)
+        ivTopBack = findViewById(R.id.iv_title_back)
 
         ivTopBack!!.setOnClickListener(this)
     }
@@ -88,8 +88,8 @@ class TitleView : RelativeLayout, View.OnClickListener {
         if (v.id == R.id.iv_title_back) {
             // Assumes the view was inflated with an Activity context; any other context makes this
             // cast fail.
-            val activity = mContext as Activity?
-            activity!!.finish()
+            val activity = mContext as Activity
+            activity.finish()
             // The keyboard is hidden after finish because the focused view can still be read until
             // the activity is destroyed.
             if(activity.currentFocus != null){

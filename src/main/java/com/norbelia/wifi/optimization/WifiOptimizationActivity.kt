@@ -25,7 +25,7 @@ class WifiOptimizationActivity : BaseBindingActivity<ActivityWifiOptimizationBin
 
     private lateinit var optimizations: MutableList<Security>
 
-    val time = 1500.toLong()
+    val time = 1500L
 
     internal val optimizationAdapter: CommonAdapter<Security> by lazy {
         CommonAdapter<Security>(

@@ -110,7 +110,7 @@ class BatteryOptimizationActivity : BaseBindingActivity<ActivityBatteryOptimizat
                 }
 
                 override fun onFinish() {
-                    animationDrawable?.stop()
+                    animationDrawable.stop()
                     "优化完成".showToast()
                     finish()
                 }

@@ -5,18 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
 import android.util.Log
-import android.view.WindowManager
 import com.velvolor.battery.R
+import com.velvolor.battery.common.Flag
 import com.velvolor.battery.data.local.SystemDetails
 import com.norbelia.core.util.LiveDataBus
 
 class BatteryReceiver : BroadcastReceiver() {
-
-    private var winM: WindowManager? = null
-
-    private fun initWindowManager(context: Context) {
-        winM = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-    }
 
     override fun onReceive(context: Context, intent: Intent) {
 
@@ -64,7 +58,7 @@ class BatteryReceiver : BroadcastReceiver() {
         details.technology =  if ("Li-ion" == technology) "锂离子电池" else "锂聚合物电池"
 
         // Observers of this key receive the details on the main thread through postValue.
-        LiveDataBus.instance.with("battery_receiver_details", SystemDetails::class.java)
+        LiveDataBus.instance.with(Flag.battery_receiver_details, SystemDetails::class.java)
             .postValue(details)
 
     }

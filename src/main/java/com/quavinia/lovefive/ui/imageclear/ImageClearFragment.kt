@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
+import com.norbelia.clearfive.BR
 import com.quavinia.lovefive.R
 import com.quavinia.lovefive.entity.ImageClearEntity
 import com.norbelia.clearfive.databinding.FragmentImageClearBinding
@@ -49,7 +49,7 @@ class ImageClearFragment : BaseBindingFragment<FragmentImageClearBinding>() {
     private val adapter by lazy {
         // Rows sit at indices 0, 1 and 2 in clearList order: similar, screenshots, GIF. The
         // observers write subtitles by these indices.
-        CommonAdapter<ImageClearList>(requireContext(), R.layout.item_image_clear, 1)
+        CommonAdapter<ImageClearList>(requireContext(), R.layout.item_image_clear, BR.data)
     }
 
     val data = ImageClearEntity(0)
@@ -60,7 +60,7 @@ class ImageClearFragment : BaseBindingFragment<FragmentImageClearBinding>() {
 
         binding.data = data
 
-        val decoration = SpacesItemDecoration(requireContext(), RecyclerView.VERTICAL, 0, 1)
+        val decoration = SpacesItemDecoration(requireContext(), 1, 0, 1)
             .setParam(R.color.divider_color, dp2px(1f), 12f, 12f)
         binding.rv.setAdapter(adapter)
         binding.rv.addItemDecoration(decoration)
@@ -146,7 +146,7 @@ class ImageClearFragment : BaseBindingFragment<FragmentImageClearBinding>() {
     }
 
     private fun clearList(): MutableList<ImageClearList> {
-        var clears = arrayListOf<ImageClearList>()
+        val clears = arrayListOf<ImageClearList>()
         clears.add(ImageClearList(R.mipmap.clear_repetition, "相似图片", "0 张 0 M"))
         clears.add(ImageClearList(R.mipmap.clear_screenshots, "屏幕截图", "0 张 0 M"))
         clears.add(ImageClearList(R.mipmap.clear_gif, "动态图片", "0 张 0 M"))

@@ -11,6 +11,7 @@ import com.norbelia.core.ext.openFile
 import com.norbelia.core.util.UpdateDataBaseUtil
 import com.norbelia.core.view.GridItemDecoration
 import com.quavinia.lovefive.R
+import com.wx.clear.BR
 import com.wx.clear.databinding.FragmentSdFileClearBinding
 import com.wx.clear.entity.FileBean
 import com.wx.clear.entity.FileType
@@ -48,7 +49,7 @@ class ImageClearListFragment : BaseBindingFragment<FragmentSdFileClearBinding>()
 
     private val sdAdapter by lazy { SDListAdapter() }
 
-    private val fileClearAdapter by lazy { PagingAdapter(1) }
+    private val fileClearAdapter by lazy { PagingAdapter(BR.data) }
 
     override fun initData() {
         binding.layoutTitle.backClick { findNavController().navigateUp() }
@@ -95,7 +96,7 @@ class ImageClearListFragment : BaseBindingFragment<FragmentSdFileClearBinding>()
 
             1 -> {
                 binding.layoutTitle.setTitle("屏幕截图")
-                observe(scanSDViewModel.screenshots) { it ->
+                observe(scanSDViewModel.screenshots) {
                     sdAdapter.setOnItemClick { view, _, fileBean ->
                         if (view.id == R.id.select) {
                             fileBean.check = !fileBean.check

@@ -52,11 +52,9 @@ class ClearListFragment : BaseBindingFragment<FragmentClearListBinding>() {
                 else -> FileType.IMAGES
             }
             lifecycleScope.launch {
-                fileType?.let {
-                    // collectLatest drops an unfinished submit when a newer page set arrives.
-                    imageResourceViewModel.loadFiles(fileType).collectLatest {
-                        fileClearAdapter.submitData(it)
-                    }
+                // collectLatest drops an unfinished submit when a newer page set arrives.
+                imageResourceViewModel.loadFiles(fileType).collectLatest {
+                    fileClearAdapter.submitData(it)
                 }
             }
 

@@ -160,7 +160,7 @@ class ImageResourceViewModel : BaseViewModel() {
 
         private fun getFileBean(pageSize: Int, offset: Int): List<FileBean> {
             val contentResolver = GlobalUtil.context.contentResolver
-            var cursor = contentResolver.query(
+            val cursor = contentResolver.query(
                     map[type]!!,
                     PROJECTION,
                     getBuildSelection(type),

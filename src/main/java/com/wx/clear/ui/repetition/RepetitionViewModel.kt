@@ -94,7 +94,7 @@ class RepetitionViewModel : ViewModel() {
         // listFiles() returns null when the path cannot be read, so unreadable folders are skipped
         // like empty ones.
         val listFiles = file.listFiles()
-        if (listFiles == null || listFiles.isNullOrEmpty()) {
+        if (listFiles.isNullOrEmpty()) {
             return
         }
         for (file1 in listFiles) {
@@ -194,7 +194,7 @@ class RepetitionViewModel : ViewModel() {
             return
         }
         val listFiles = file.listFiles()
-        if (listFiles == null || listFiles.isNullOrEmpty()) {
+        if (listFiles.isNullOrEmpty()) {
             return
         }
         for (file1 in listFiles) {
@@ -271,7 +271,7 @@ class RepetitionViewModel : ViewModel() {
             return
         }
         val listFiles = file.listFiles()
-        if (listFiles == null || listFiles.isNullOrEmpty()) {
+        if (listFiles.isNullOrEmpty()) {
             return
         }
         for (file1 in listFiles) {

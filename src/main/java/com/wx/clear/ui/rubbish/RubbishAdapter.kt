@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.norbelia.core.ext.gone
 import com.norbelia.core.ext.transformUnit
 import com.norbelia.core.ext.visible
@@ -69,12 +68,12 @@ class RubbishAdapter(val context: Context, var lists: List<Rubbish>, var onItemC
     ): View {
         // A new view is inflated on each call and convertView is not reused, so every binding and
         // listener is built fresh from the current lists.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemOptimizeBinding>(
             LayoutInflater.from(context),
             R.layout.item_optimize,
             parent,
             false
-        ) as ItemOptimizeBinding
+        )
         val rubbish = lists[groupPosition]
         binding.size.text = rubbish.size.transformUnit()
         binding.name.text = rubbish.name
@@ -113,12 +112,12 @@ class RubbishAdapter(val context: Context, var lists: List<Rubbish>, var onItemC
         convertView: View?,
         parent: ViewGroup?
     ): View {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemChildOptimizeBinding>(
             LayoutInflater.from(context),
             R.layout.item_child_optimize,
             parent,
             false
-        ) as ItemChildOptimizeBinding
+        )
         val item = lists[groupPosition].rubbishItemList[childPosition]
         binding.size.text = item.size.transformUnit()
         binding.name.text = item.name

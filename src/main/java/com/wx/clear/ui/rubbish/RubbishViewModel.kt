@@ -122,18 +122,18 @@ class RubbishViewModel : BaseViewModel() {
             }
         }
         // state = 1 marks each category as finished scanning before the final post.
-        all.onEach { all ->
-            all.state = 1
+        all.forEach {
+            it.state = 1
         }
         _all.postValue(all)
     }
 
-    private fun saveBean(it: File, allBean: Rubbish, allList: MutableList<RubbishItem>) {
+    private fun saveBean(file: File, rubbish: Rubbish, items: MutableList<RubbishItem>) {
         val bean = RubbishItem()
-        bean.size = it.length()
-        bean.path = it.absolutePath
-        bean.name = it.name
-        allBean.size = allBean.size + it.length()
-        allList.add(bean)
+        bean.size = file.length()
+        bean.path = file.absolutePath
+        bean.name = file.name
+        rubbish.size = rubbish.size + file.length()
+        items.add(bean)
     }
 }

@@ -19,8 +19,7 @@ class WxQqClearActivity : BaseBindingActivity<ActivityWxQqBinding>() {
     override fun initData() {
         vm.apply {
             // A missing "isqq" extra falls back to false, so the screen opens in WeChat mode.
-            val b = intent.getBooleanExtra("isqq", false)
-            isqq.set(b)
+            isqq.set(intent.getBooleanExtra("isqq", false))
         }
         val navHostFragment =
             this.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
