@@ -11,6 +11,11 @@ import com.norbelia.core.ext.requestPermissionsCompat
 import com.norbelia.core.util.GlobalUtil
 import kotlinx.coroutines.launch
 
+/**
+ * Request code that onRequestPermissionsResult matches in SplashActivity.
+ */
+const val PERMISSION_REQUEST = 10
+
 class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
     override fun initData() {

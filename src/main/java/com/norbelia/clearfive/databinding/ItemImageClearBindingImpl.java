@@ -106,7 +106,7 @@ public class ItemImageClearBindingImpl extends ItemImageClearBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        com.norbelia.core.ext.ImageViewKtKt.loadImage(this.src, dataSrc);
+        com.norbelia.core.ext.ImageViewKt.loadImage(this.src, dataSrc);
         this.subTitle.setText(dataSubTitle);
         this.title.setText(dataTitle);
     }

@@ -103,7 +103,7 @@ public class ItemListFileBindingImpl extends ItemListFileBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         if (data != null) {
             dataName = data.getName();
-            dataSizeTransformUnit = com.norbelia.core.ext.LongKtKt.transformUnit(data.getSize());
+            dataSizeTransformUnit = com.norbelia.core.ext.LongKt.transformUnit(data.getSize());
             dataCheck = data.getCheck();
             com.wx.clear.ext.ImageViewKt.loadImage(this.icon, data);
         } else {

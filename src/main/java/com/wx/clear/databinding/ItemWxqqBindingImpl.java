@@ -106,7 +106,7 @@ public class ItemWxqqBindingImpl extends ItemWxqqBinding {
             dataIcon = data.getIcon();
             dataTitle = data.getTitle();
             dataStatus = data.getStatus();
-            dataSizeTransformUnit = com.norbelia.core.ext.LongKtKt.transformUnit(data.getSize());
+            dataSizeTransformUnit = com.norbelia.core.ext.LongKt.transformUnit(data.getSize());
             com.wx.clear.ext.TextViewKt.arrow_right_green(this.size, data.getType());
         }
         this.icon.setImageResource(dataIcon);

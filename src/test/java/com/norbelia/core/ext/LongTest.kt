@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LongKtTest {
+class LongTest {
     /** Units step up at each 1024 from B to GB and stay at GB beyond; size and unit split the same text. */
     @Test
     fun unitBoundaries() {
