@@ -251,15 +251,11 @@ class ScanSDViewModel : ViewModel() {
                     size += src.size
                 }
                 when (type) {
-                    FileType.CACHE -> {
+                    FileType.CACHE, FileType.DUSTBIN -> {
                         // CACHE and DUSTBIN both add into row 0 instead of assigning, so the two
                         // scans started by refresh(0) sum into one total, under a lock as they run
                         // at once; refresh(0) zeroes that row first so a rescan does not add onto
                         // the old figure.
-                        value!!.get(0).status = 1
-                        synchronized(value) { value.get(0).size = value.get(0).size + size }
-                    }
-                    FileType.DUSTBIN -> {
                         value!!.get(0).status = 1
                         synchronized(value) { value.get(0).size = value.get(0).size + size }
                     }
